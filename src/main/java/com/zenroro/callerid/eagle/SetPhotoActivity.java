@@ -1,0 +1,122 @@
+package com.zenroro.callerid.eagle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Shows ImagSav.img_all_edit in a zoomable view and saves the framed area as a JPEG named after
+ * ContactListActivity.img_name.
+ */
+public class SetPhotoActivity extends Activity{
+
+	private TouchImageView img;
+	RelativeLayout relCap;
+	Button btnSave;
+	private InterstitialAd interstitial;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.set_photo_activity);
+		// Ad errors are swallowed so the editor opens regardless.
+		try{
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
+			adView.setAdUnitId(zzEagle.BANNER_AD_PUB_ID);
+			
+			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+			if(!isNetworkAvailable())
+				layout.setVisibility(View.GONE);
+			layout.addView(adView);
+			
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
+			
+			interstitial = new InterstitialAd(this);
+			interstitial.setAdUnitId(zzEagle.INTRESTITIAL_AD_PUB_ID);
+			interstitial.loadAd(adRequest);
+			interstitial.setAdListener(new AdListener() {
+				@Override
+				public void onAdLoaded() {
+					if(interstitial.isLoaded()){
+						interstitial.show();
+					}
+				}
+				@Override
+				public void onAdFailedToLoad(int error) {
+				}
+			});
+		}catch(Exception ex){
+			
+		}
+		// These lookups sit outside the try, so the save button is wired even when ad setup fails.
+		relCap=(RelativeLayout) findViewById(R.id.relCapImg);
+		btnSave=(Button) findViewById(R.id.con_img_save);
+		img = (TouchImageView) findViewById(R.id.img);
+		img.setImageBitmap(ImagSav.img_all_edit);
+		img.setOnTouchImageViewListener(new TouchImageView.OnTouchImageViewListener() {
+
+            @Override
+            public void onMove() {
+            }
+        });
+		btnSave.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				// Render the framed image and save it as <contact>.jpg
+				relCap.setDrawingCacheEnabled(true);
+				
+					// Needs the drawing cache enabled first; the bitmap captures relCap with its
+					// children as currently zoomed and panned.
+					Bitmap icon = relCap.getDrawingCache();
+		            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		            // Quality 100 keeps full detail; the whole JPEG is buffered in memory before
+		            // writing.
+		            icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+		            File wallpaperDirectory = new File("/sdcard/Flower_Caller/");
+		            wallpaperDirectory.mkdirs();
+		            // The same contact name maps to the same file, so saving again replaces the
+		            // earlier photo.
+		            File f = new File(wallpaperDirectory, ContactListActivity.img_name + ".jpg"); 
+		            try {
+		            	// Returns false when the file already exists; the stream below opens it
+		            	// either way.
+		            	f.createNewFile();
+		            	FileOutputStream fo = new FileOutputStream(f);
+		            	fo.write(bytes.toByteArray());
+		            	
+		            } catch (IOException e) {
+		            
+		            	// A write failure is only logged; the screen still closes below.
+		            	e.printStackTrace();
+		            }
+		            finish();
+			}
+		});	
+			
+	}
+	private boolean isNetworkAvailable() {
+	    ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+	    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+	    return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+	}
+}
