@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -101,13 +102,16 @@ public class SetPhotoActivity extends Activity{
 		            	// Returns false when the file already exists; the stream below opens it
 		            	// either way.
 		            	f.createNewFile();
-		            	FileOutputStream fo = new FileOutputStream(f);
-		            	fo.write(bytes.toByteArray());
+		            	try (FileOutputStream fo = new FileOutputStream(f)) {
+		            		fo.write(bytes.toByteArray());
+		            	}
 		            	
 		            } catch (IOException e) {
 		            
-		            	// A write failure is only logged; the screen still closes below.
+		            	// On a write failure the user is told and the screen stays open.
 		            	e.printStackTrace();
+		            	Toast.makeText(SetPhotoActivity.this, R.string.save_failed, Toast.LENGTH_SHORT).show();
+		            	return;
 		            }
 		            finish();
 			}

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,22 @@ public class SetPhotoActivityTest {
 			assertEquals(90, Color.green(c), 8);
 			assertEquals(200, Color.blue(c), 8);
 			assertTrue(activity.isFinishing());
+		} finally {
+			f.delete();
+		}
+	}
+
+	@Test
+	public void failedSaveStaysOpenAndTellsTheUser() throws Exception {
+		ImagSav.img_all_edit = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		ContactListActivity.img_name = "SetPhotoActivityTestDir";
+		File f = new File("/sdcard/Flower_Caller/SetPhotoActivityTestDir.jpg");
+		f.mkdirs();
+		SetPhotoActivity activity = Robolectric.buildActivity(SetPhotoActivity.class).setup().get();
+		try {
+			activity.findViewById(R.id.con_img_save).performClick();
+			assertFalse(activity.isFinishing());
+			assertEquals(activity.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
 		} finally {
 			f.delete();
 		}
