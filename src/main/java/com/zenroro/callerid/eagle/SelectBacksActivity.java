@@ -33,7 +33,7 @@ public class SelectBacksActivity extends Activity{
 			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(zzEagle.BANNER_AD_PUB_ID);
 			
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout layout = findViewById(R.id.adView);
 			// Offline only collapses the container; the banner is still added and a load is still
 			// requested.
 			if(!isNetworkAvailable())

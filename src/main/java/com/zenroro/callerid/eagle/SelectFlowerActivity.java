@@ -33,7 +33,7 @@ public class SelectFlowerActivity extends Activity {
 			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(zzEagle.BANNER_AD_PUB_ID);
 			
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout layout = findViewById(R.id.adView);
 			// Offline hides the container, but the banner is still added and requested.
 			if(!isNetworkAvailable())
 				layout.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class SetPhotoActivity extends Activity{
 			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(zzEagle.BANNER_AD_PUB_ID);
 			
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout layout = findViewById(R.id.adView);
 			if(!isNetworkAvailable())
 				layout.setVisibility(View.GONE);
 			layout.addView(adView);
@@ -69,9 +69,9 @@ public class SetPhotoActivity extends Activity{
 			
 		}
 		// These lookups sit outside the try, so the save button is wired even when ad setup fails.
-		relCap=(RelativeLayout) findViewById(R.id.relCapImg);
-		btnSave=(Button) findViewById(R.id.con_img_save);
-		img = (TouchImageView) findViewById(R.id.img);
+		relCap=findViewById(R.id.relCapImg);
+		btnSave=findViewById(R.id.con_img_save);
+		img = findViewById(R.id.img);
 		img.setImageBitmap(ImagSav.img_all_edit);
 		img.setOnTouchImageViewListener(new TouchImageView.OnTouchImageViewListener() {
 
