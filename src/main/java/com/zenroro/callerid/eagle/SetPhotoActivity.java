@@ -82,22 +82,22 @@ public class SetPhotoActivity extends Activity{
 		btnSave.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Render the framed image and save it as <contact>.jpg
 				relCap.setDrawingCacheEnabled(true);
 				
 					// Needs the drawing cache enabled first; the bitmap captures relCap with its
 					// children as currently zoomed and panned.
-					Bitmap icon = relCap.getDrawingCache();
+					Bitmap photo = relCap.getDrawingCache();
 		            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		            // Quality 100 keeps full detail; the whole JPEG is buffered in memory before
 		            // writing.
-		            icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-		            File wallpaperDirectory = new File("/sdcard/Flower_Caller/");
-		            wallpaperDirectory.mkdirs();
+		            photo.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+		            File photoDirectory = new File("/sdcard/Flower_Caller/");
+		            photoDirectory.mkdirs();
 		            // The same contact name maps to the same file, so saving again replaces the
 		            // earlier photo.
-		            File f = new File(wallpaperDirectory, ContactListActivity.img_name + ".jpg"); 
+		            File f = new File(photoDirectory, ContactListActivity.img_name + ".jpg"); 
 		            try {
 		            	// Returns false when the file already exists; the stream below opens it
 		            	// either way.
